@@ -1,0 +1,16 @@
+// Replacement for Firebase Realtime Database: why a node could not be read.
+package com.google.firebase.database;
+
+public class DatabaseError {
+
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}
