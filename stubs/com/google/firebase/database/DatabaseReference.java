@@ -9,8 +9,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public class DatabaseReference {
 
@@ -29,7 +30,7 @@ public class DatabaseReference {
                 throw new FileNotFoundException("firebase.database is not set");
             }
             JsonElement node;
-            try (Reader reader = new FileReader(file)) {
+            try (Reader reader = Files.newBufferedReader(Paths.get(file))) {
                 node = JsonParser.parseReader(reader);
             }
             for (String name : path.split("/")) {
