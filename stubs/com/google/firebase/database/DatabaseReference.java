@@ -12,17 +12,24 @@ import java.io.FileNotFoundException;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
 
     private final String path;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
     }
 
-    /** Reads the node now and hands its snapshot, or the error, to the listener on the main thread. */
+    /**
+     * Reads the node now and hands its snapshot, or the error, to the listener on the main thread,
+     * unless the listener has been removed by then.
+     */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         Runnable callback;
         String file = System.getProperty("firebase.database");
         try {
@@ -42,7 +49,16 @@ public class DatabaseReference {
             final DatabaseError error = new DatabaseError(e.toString());
             callback = () -> listener.onCancelled(error);
         }
-        new Handler(Looper.getMainLooper()).post(callback);
+        final Runnable delivery = callback;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listeners.contains(listener)) {
+                delivery.run();
+            }
+        });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

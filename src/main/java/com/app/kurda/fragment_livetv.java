@@ -207,7 +207,7 @@ public class fragment_livetv extends Fragment {
 
             @Override
             public void onClick(View v) {
-                // sendIntent targets one fixed app package and carries no EXTRA_TEXT of its own.
+                // sendIntent targets one fixed app package; it gets sendIntent3's text below.
                 Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.setPackage("com.instagram.android");
@@ -230,6 +230,7 @@ public class fragment_livetv extends Fragment {
                         "\u0628\u0648 \u0628\u06cc\u0646\u06cc\u0646\u06cc \u0647\u0647\u200c\u0645\u0648 \u062c\u0648\u0631\u0647\u200c\u06a9\u0627\u0646\u06cc \u0641\u0644\u0645\u0647\u200c\u06a9\u0627\u0646\u06cc \u0633\u06cc\u0646\u0647\u200c\u0645\u0627 \u0648 \u0632\u0646\u062c\u06cc\u0631\u0647\u200c\u06a9\u0627\u0646\u06cc \u062f\u0631\u0627\u0645\u0647\u200c\u06cc \u0628\u0647\u200c\u0632\u0627\u0631\u0647\u200c\u0641\u0647\u200c\u06a9\u0627\u0646\u06cc \u0628\u0647\u200c\u0633\u0648\u0631\u0627\u0646\u06cc \u0648 \u0628\u0647\u200c\u0628\u0627\u062f\u06cc\u0646\u06cc ..\u0626\u0647\u200c\u067e\u0644\u06cc\u06a9\u0647\u200c\u06cc\u0634\u0646\u06cc \u06a9\u0648\u0631\u062f\u0627 \u062a\u06cc\u06a4\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0628\u06a9\u0647\n" +
                         ".\n" +
                         "https://play.google.com/store/apps/details?id=com.app.kurda");
+                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, sendIntent3.getStringExtra(android.content.Intent.EXTRA_TEXT));
 
                 // The chooser uses sendIntent3 as the main share action. EXTRA_INITIAL_INTENTS
                 // adds sendIntent as an extra entry at the top of the list.

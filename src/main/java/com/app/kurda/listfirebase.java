@@ -33,6 +33,7 @@ public class listfirebase extends AppCompatActivity {
     cutomadapterf cadabterf;
     DatabaseReference ref;
     DatabaseReference refff;
+    ValueEventListener listener;
 
 
     @Override
@@ -69,8 +70,8 @@ public class listfirebase extends AppCompatActivity {
 
 
         // addValueEventListener fires once with the current data and again after every change
-        // while it stays registered. Each call rebuilds the whole list.
-        ref.addValueEventListener(new ValueEventListener() {
+        // while it stays registered, until onDestroy removes it. Each call rebuilds the whole list.
+        listener = ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 ArrayList<listitemfirebase> items = new ArrayList<>();
@@ -104,6 +105,12 @@ public class listfirebase extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        ref.removeEventListener(listener);
+        super.onDestroy();
     }
 
     public class cutomadapterf extends BaseAdapter {

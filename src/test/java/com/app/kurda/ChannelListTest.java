@@ -1,6 +1,7 @@
 package com.app.kurda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -75,5 +77,19 @@ public class ChannelListTest {
         assertEquals(0, open().getCount());
         System.setProperty("firebase.database", new File(folder.getRoot(), "missing.json").getPath());
         assertEquals(0, open().getCount());
+    }
+
+    @Test
+    public void leavingTheListStopsItsUpdates() throws Exception {
+        File database = folder.newFile("database.json");
+        Files.write(database.toPath(), "{\"links\": {\"Rudaw\": \"https://streams.example/rudaw.m3u8\"}}"
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.database", database.getPath());
+
+        ActivityController<listfirebase> screen = Robolectric.buildActivity(listfirebase.class).create();
+        ListView list = screen.get().findViewById(R.id.listaaf);
+        screen.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(list.getAdapter());
     }
 }
