@@ -37,6 +37,12 @@ public class ChannelListTest {
         System.clearProperty("firebase.database");
     }
 
+    private void useDatabase(String json) throws Exception {
+        File database = folder.newFile("database.json");
+        Files.write(database.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.database", database.getPath());
+    }
+
     private static ListView open() {
         listfirebase activity = Robolectric.buildActivity(listfirebase.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,11 +55,8 @@ public class ChannelListTest {
 
     @Test
     public void listsTheLinksAndPlaysTheTappedChannel() throws Exception {
-        File database = folder.newFile("database.json");
-        Files.write(database.toPath(), ("{\"links\": {\"Rudaw\": \"https://streams.example/rudaw.m3u8\","
-                + " \"Kurdsat\": \"https://streams.example/kurdsat.m3u8\"}, \"other\": {\"x\": \"y\"}}")
-                .getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.database", database.getPath());
+        useDatabase("{\"links\": {\"Rudaw\": \"https://streams.example/rudaw.m3u8\","
+                + " \"Kurdsat\": \"https://streams.example/kurdsat.m3u8\"}, \"other\": {\"x\": \"y\"}}");
 
         ListView list = open();
         assertEquals(2, list.getCount());
@@ -81,10 +84,7 @@ public class ChannelListTest {
 
     @Test
     public void leavingTheListStopsItsUpdates() throws Exception {
-        File database = folder.newFile("database.json");
-        Files.write(database.toPath(), "{\"links\": {\"Rudaw\": \"https://streams.example/rudaw.m3u8\"}}"
-                .getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.database", database.getPath());
+        useDatabase("{\"links\": {\"Rudaw\": \"https://streams.example/rudaw.m3u8\"}}");
 
         ActivityController<listfirebase> screen = Robolectric.buildActivity(listfirebase.class).create();
         ListView list = screen.get().findViewById(R.id.listaaf);
