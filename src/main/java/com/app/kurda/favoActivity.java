@@ -37,7 +37,7 @@ public class favoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview);
-        ls = (ListView) findViewById(R.id.listaa);
+        ls = findViewById(R.id.listaa);
 
         // loaddata assigns items, so it must run before the adapter is built. Otherwise the
         // adapter would get a null list.
@@ -45,7 +45,7 @@ public class favoActivity extends AppCompatActivity {
         cadabter = new cutomadapter(items);
         ls.setAdapter(cadabter);
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         ls.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -77,7 +77,7 @@ public class favoActivity extends AppCompatActivity {
 
                                 // The link is read back from the clicked row's txt_link view,
                                 // which getView fills from the item's id.
-                                TextView txtlink = (TextView) view.findViewById(R.id.txt_link);
+                                TextView txtlink = view.findViewById(R.id.txt_link);
                                 Intent i = new Intent(getApplicationContext(), LivetvActivity.class);
                                 i.putExtra("movielink", txtlink.getText().toString());
                                 startActivity(i);
@@ -175,8 +175,8 @@ public class favoActivity extends AppCompatActivity {
 
             View v = getLayoutInflater().inflate(R.layout.customlayout, null);
 
-            TextView txtLink = (TextView) v.findViewById(R.id.txt_link);
-            TextView txtName = (TextView) v.findViewById(R.id.txt_name);
+            TextView txtLink = v.findViewById(R.id.txt_link);
+            TextView txtName = v.findViewById(R.id.txt_name);
             // id is shown in txt_link; the click handler reads that text to get the link to open.
             txtLink.setText(items.get(i).id);
             txtName.setText(items.get(i).name);

@@ -24,7 +24,7 @@ public class fragment_info extends Fragment {
         // Inflate the layout for this fragment
         View myView = inflater.inflate(R.layout.fragment_info, container, false);
 
-        bt1 = (ImageButton) myView.findViewById(R.id.imageButton0);
+        bt1 = myView.findViewById(R.id.imageButton0);
         bt1.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -32,7 +32,7 @@ public class fragment_livetv extends Fragment {
         View myView = inflater.inflate(R.layout.fragment_livetv, container, false);
 
 
-        bt1 = (ImageButton) myView.findViewById(R.id.imghome);
+        bt1 = myView.findViewById(R.id.imghome);
         // Each button has its own InterstitialAd, because the close listener decides which page
         // follows the ad. Two pairs of ads share an ad unit id.
         interstitialAd = new InterstitialAd(getActivity());
@@ -125,7 +125,7 @@ public class fragment_livetv extends Fragment {
         });
 
 
-        bt6 = (ImageButton) myView.findViewById(R.id.imgcinema);
+        bt6 = myView.findViewById(R.id.imgcinema);
         bt6.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -141,7 +141,7 @@ public class fragment_livetv extends Fragment {
 
         });
 
-        bt7 = (ImageButton) myView.findViewById(R.id.imgdrama);
+        bt7 = myView.findViewById(R.id.imgdrama);
         bt7.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -158,7 +158,7 @@ public class fragment_livetv extends Fragment {
         });
 
 
-        bt5 = (ImageButton) myView.findViewById(R.id.imageButton2);
+        bt5 = myView.findViewById(R.id.imageButton2);
         bt5.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -175,7 +175,7 @@ public class fragment_livetv extends Fragment {
         });
 
         //  fav
-        btn4 = (ImageButton) myView.findViewById(R.id.imageButton6);
+        btn4 = myView.findViewById(R.id.imageButton6);
         btn4.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -190,7 +190,7 @@ public class fragment_livetv extends Fragment {
         });
 
 
-        bt2 = (ImageButton) myView.findViewById(R.id.imageButton3);
+        bt2 = myView.findViewById(R.id.imageButton3);
         bt2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -202,7 +202,7 @@ public class fragment_livetv extends Fragment {
             }
 
         });
-        bt3 = (ImageButton) myView.findViewById(R.id.imgbt1);
+        bt3 = myView.findViewById(R.id.imgbt1);
         bt3.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -41,14 +41,14 @@ public class listfirebase extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listfirebaselayout);
 
-        lsf = (ListView) findViewById(R.id.listaaf);
+        lsf = findViewById(R.id.listaaf);
 
 
         itemsf = new ArrayList<>();
 
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Under "links", each child's key becomes the shown name and its value becomes the link.
@@ -57,7 +57,7 @@ public class listfirebase extends AppCompatActivity {
         lsf.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
-                TextView txtlinkf = (TextView) view.findViewById(R.id.txt_linkf);
+                TextView txtlinkf = view.findViewById(R.id.txt_linkf);
                 Intent i = new Intent(getApplicationContext(), livestream.class);
                 // The row's link text is passed to livestream as a CharSequence under the key
                 // "one".
@@ -143,8 +143,8 @@ public class listfirebase extends AppCompatActivity {
 
             View v = getLayoutInflater().inflate(R.layout.fcustomlayout, null);
 
-            TextView txtLink = (TextView) v.findViewById(R.id.txt_linkf);
-            TextView txtName = (TextView) v.findViewById(R.id.txt_namef);
+            TextView txtLink = v.findViewById(R.id.txt_linkf);
+            TextView txtName = v.findViewById(R.id.txt_namef);
             txtLink.setText(itemsf.get(i).idf);
             txtName.setText(itemsf.get(i).namef);
 
