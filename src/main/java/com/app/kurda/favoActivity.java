@@ -85,8 +85,7 @@ public class favoActivity extends AppCompatActivity {
                             }
                         });
 
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                builder.create().show();
 
             }
         });

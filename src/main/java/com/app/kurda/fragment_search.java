@@ -20,8 +20,7 @@ public class fragment_search extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View myView = inflater.inflate(R.layout.fragment_search, container, false);
-        return myView;
+        return inflater.inflate(R.layout.fragment_search, container, false);
     }
 
 

@@ -74,7 +74,6 @@ public class listfirebase extends AppCompatActivity {
         listener = ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                ArrayList<listitemfirebase> items = new ArrayList<>();
                 // Clearing first stops repeated callbacks from adding the same rows again.
                 itemsf.clear();
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
